@@ -1,0 +1,6 @@
+package dorlaro.animal_tamer.Utils;
+
+public enum EPosition {
+    FOLLOWING,
+    STOPPED
+}
