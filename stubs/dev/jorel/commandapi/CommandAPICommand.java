@@ -1,14 +1,16 @@
-// Stand-in for CommandAPI's command: keeps registered commands, and lets the host run one for a sender.
+// Stand-in for CommandAPI's command and executor: keeps registered commands, and lets the host run one for a sender.
 package dev.jorel.commandapi;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import dev.jorel.commandapi.executors.CommandExecutor;
-
 import org.bukkit.command.CommandSender;
 
 public class CommandAPICommand {
+    public interface CommandExecutor {
+        void run(CommandSender sender, Object[] args);
+    }
+
     private static final Map<String, CommandAPICommand> registered = new HashMap<>();
     private final String name;
     private CommandExecutor executor;

@@ -6,11 +6,9 @@ import dev.jorel.commandapi.CommandAPICommand;
 import dorlaro.animal_tamer.ModHelper;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Properties;
 
-import net.minecraft.network.protocol.game.ClientboundSystemChatPacket;
 import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.server.level.WorldServer;
 import net.minecraft.world.entity.animal.EntityFox;
@@ -27,11 +25,8 @@ public class Main {
     public static void main(String[] args) throws Exception {
         CraftServer server = new CraftServer();
         WorldServer world = new WorldServer(server);
-        // The top-level "key: value" lines of plugin.yml read as properties.
         Properties yml = new Properties();
-        try (InputStream in = Main.class.getResourceAsStream("/plugin.yml")) {
-            yml.load(in);
-        }
+        yml.load(Main.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
         File data = new File("target/plugin-data");
         plugin.init(server, data);
@@ -44,24 +39,22 @@ public class Main {
         fox.a(3, 64, 0, 0, 0);
         while (!fox.persistent) {
             server.getPluginManager().callEvent(new PlayerInteractEntityEvent(player.getBukkitEntity(), fox.getBukkitEntity(), EquipmentSlot.HAND));
-            for (ClientboundSystemChatPacket packet : player.b.sent) System.out.println("action bar: " + packet.content().getString());
-            player.b.sent.clear();
+            System.out.println("action bar: " + player.b.sent.remove(0).content().getString());
         }
-        print("tamed", fox);
+        show("tamed", fox);
         for (int i = 0; i < 40; i++) server.tick();
-        print("after 40 ticks", fox);
+        show("40 ticks", fox);
         player.a(20, 64, 0, 0, 0);
         for (int i = 0; i < 40; i++) server.tick();
-        print("player walked to x=20, after 40 ticks", fox);
+        show("player at x=20, 40 ticks", fox);
         player.getBukkitEntity().setOp(true);
         CommandAPICommand.dispatch("animal_tamer:state", new ProxiedNativeCommandSender(player.getBukkitEntity(), fox.getBukkitEntity()));
-        print("execute as the fox run animal_tamer:state", fox);
+        show("execute as the fox run animal_tamer:state", fox);
         plugin.onDisable();
-        System.out.println("saved registry:");
-        System.out.print(Files.readString(new File(data, "registry.txt").toPath()));
+        System.out.print("saved registry:\n" + Files.readString(new File(data, "registry.txt").toPath()));
     }
 
-    private static void print(String step, EntityFox fox) {
+    private static void show(String step, EntityFox fox) {
         System.out.printf("%s: fox %s at (%.1f, %.1f, %.1f)%n", step, ModHelper.getData(fox).getState(), fox.x, fox.y, fox.z);
     }
 }

@@ -54,8 +54,7 @@ public class ModHelper {
     }
 
     /**
-     * Gives a pet the mod's goals in place of its wild ones. Goals added by an earlier call are
-     * dropped first, so calling it again adds no duplicates.
+     * Goals added by an earlier call are dropped first, so calling it again adds no duplicates.
      */
     public static void initEntity(EntityInsentient mob) {
         EPet pet = EPet.get(mob);
@@ -77,10 +76,6 @@ public class ModHelper {
         }
     }
 
-    /**
-     * FOLLOWING gives STOPPED and STOPPED gives FOLLOWING; a fox sits and a panda rolls while
-     * stopped, a polar bear stands up or drops down.
-     */
     public static EPosition nextState(EPosition state, EntityInsentient mob) {
         EPosition next = state == EPosition.FOLLOWING ? EPosition.STOPPED : EPosition.FOLLOWING;
         boolean stopped = next == EPosition.STOPPED;

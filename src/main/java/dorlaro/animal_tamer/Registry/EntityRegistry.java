@@ -21,9 +21,6 @@ public class EntityRegistry {
         dirty = true;
     }
 
-    /**
-     * Replaces the entries with those in the file; a missing file leaves the registry empty.
-     */
     public static void load(File file) {
         entries.clear();
         dirty = false;
@@ -43,9 +40,6 @@ public class EntityRegistry {
         }
     }
 
-    /**
-     * Writes the tamed entries, only when something changed since the last load or save.
-     */
     public static void save(File file) {
         if (!dirty) {
             return;

@@ -1,7 +1,6 @@
 // Stand-in for the server's fox.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EnumItemSlot;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalAvoidTarget;
 import net.minecraft.world.item.ItemStack;
@@ -13,7 +12,7 @@ public class EntityFox extends EntityAnimal {
     public boolean sitting;
     private ItemStack mouth = ItemStack.b;
 
-    public EntityFox(World world) { super(world); bS.a(3, new PathfinderGoalAvoidTarget(this, EntityPlayer.class)); }
+    public EntityFox(World world) { super(world); bS.a(3, new PathfinderGoalAvoidTarget(this)); }
 
     @Override public boolean n(ItemStack s) { return s.type() == Material.SWEET_BERRIES || s.type() == Material.GLOW_BERRIES; }
     public void v(boolean sitting) { this.sitting = sitting; }

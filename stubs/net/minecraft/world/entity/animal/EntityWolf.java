@@ -1,7 +1,6 @@
 // Stand-in for the server's wolf.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.entity.EntityTameableAnimal;
 import net.minecraft.world.entity.IEntityAngerable;
 import net.minecraft.world.entity.ai.goal.PathfinderGoalAvoidTarget;
@@ -11,7 +10,7 @@ import net.minecraft.world.level.World;
 import org.bukkit.Material;
 
 public class EntityWolf extends EntityTameableAnimal implements IEntityAngerable {
-    public EntityWolf(World world) { super(world); bS.a(3, new PathfinderGoalAvoidTarget(this, EntityPlayer.class)); }
+    public EntityWolf(World world) { super(world); bS.a(3, new PathfinderGoalAvoidTarget(this)); }
 
     @Override public boolean n(ItemStack s) { return s.type() == Material.BEEF; }
 }

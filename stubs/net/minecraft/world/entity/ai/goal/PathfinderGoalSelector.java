@@ -7,7 +7,7 @@ import java.util.Set;
 public class PathfinderGoalSelector {
     private final Set<PathfinderGoalWrapped> goals = new LinkedHashSet<>();
 
-    public void a(int priority, PathfinderGoal goal) { goals.add(new PathfinderGoalWrapped(priority, goal)); }
+    public void a(int priority, PathfinderGoal goal) { goals.add(new PathfinderGoalWrapped(goal)); }
     public Set<PathfinderGoalWrapped> b() { return goals; }
 
     public void tick() {

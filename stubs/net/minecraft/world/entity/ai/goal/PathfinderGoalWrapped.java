@@ -5,7 +5,7 @@ public class PathfinderGoalWrapped {
     private final PathfinderGoal goal;
     boolean running;
 
-    public PathfinderGoalWrapped(int priority, PathfinderGoal goal) { this.goal = goal; }
+    public PathfinderGoalWrapped(PathfinderGoal goal) { this.goal = goal; }
 
     public PathfinderGoal k() { return goal; }
 }
