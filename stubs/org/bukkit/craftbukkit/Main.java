@@ -7,7 +7,6 @@ import dorlaro.animal_tamer.ModHelper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Properties;
 
 import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.server.level.WorldServer;
@@ -25,12 +24,8 @@ public class Main {
     public static void main(String[] args) throws Exception {
         CraftServer server = new CraftServer();
         WorldServer world = new WorldServer(server);
-        Properties yml = new Properties();
-        yml.load(Main.class.getResourceAsStream("/plugin.yml"));
-        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
         File data = new File("target/plugin-data");
-        plugin.init(server, data);
-        plugin.onEnable();
+        JavaPlugin plugin = server.loadPlugin(data);
 
         EntityPlayer player = new EntityPlayer(world, "Steve");
         player.a(0, 64, 0, 0, 0);

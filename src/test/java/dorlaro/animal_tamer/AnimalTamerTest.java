@@ -14,7 +14,6 @@ import dorlaro.animal_tamer.Utils.NetherPortalCorrector;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Properties;
 import java.util.Random;
 import java.util.stream.Collectors;
 
@@ -59,15 +58,10 @@ class AnimalTamerTest {
     EntityFox fox = place(new EntityFox(world));
     JavaPlugin plugin;
 
-    // What the server does: creates plugin.yml's main class and enables it.
     @BeforeEach
     void start() throws Exception {
         NetherPortalCorrector.cachedDims.clear();
-        Properties yml = new Properties();
-        yml.load(getClass().getResourceAsStream("/plugin.yml"));
-        plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
-        plugin.init(server, dir);
-        plugin.onEnable();
+        plugin = server.loadPlugin(dir);
     }
 
     <T extends Entity> T place(T e) {

@@ -1,10 +1,12 @@
 // Stand-in for the server: its worlds, plug-in events, timers, and the tick that runs mobs' goals.
 package org.bukkit.craftbukkit.v1_19_R2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 
 import net.minecraft.world.entity.Entity;
@@ -13,6 +15,7 @@ import net.minecraft.world.level.World;
 
 import org.bukkit.Server;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class CraftServer implements Server {
     public final List<World> worlds = new ArrayList<>();
@@ -21,6 +24,16 @@ public class CraftServer implements Server {
     private long ticks;
 
     public PluginManager getPluginManager() { return pluginManager; }
+
+    // Creates the main class that plugin.yml names (its top-level lines read as properties) and enables it.
+    public JavaPlugin loadPlugin(File dataFolder) throws Exception {
+        Properties yml = new Properties();
+        yml.load(CraftServer.class.getResourceAsStream("/plugin.yml"));
+        JavaPlugin plugin = (JavaPlugin) Class.forName(yml.getProperty("main")).getDeclaredConstructor().newInstance();
+        plugin.init(this, dataFolder);
+        plugin.onEnable();
+        return plugin;
+    }
 
     public org.bukkit.entity.Entity getEntity(UUID id) {
         for (World world : worlds)
