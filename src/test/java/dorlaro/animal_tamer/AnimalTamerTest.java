@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import dev.jorel.commandapi.CommandAPICommand;
 
 import dorlaro.animal_tamer.Goals.IModGoal;
+import dorlaro.animal_tamer.Goals.ModNoRunAway;
 import dorlaro.animal_tamer.Registry.EntityData;
 import dorlaro.animal_tamer.Registry.EntityRegistry;
 import dorlaro.animal_tamer.Utils.EPosition;
@@ -205,6 +206,11 @@ class AnimalTamerTest {
             tick(1);
             assertEquals(player, fox.E().target);
             player.a(20, 64, 0, 0, 0);
+        }
+
+        @Test
+        void followGoalRunsForAPlayerOwner() {
+            assertTrue(goals(fox).stream().anyMatch(g -> g instanceof ModNoRunAway && ((ModNoRunAway) g).isRunning()));
         }
 
         @Test

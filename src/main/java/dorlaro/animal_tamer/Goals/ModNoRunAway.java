@@ -61,8 +61,9 @@ public class ModNoRunAway extends PathfinderGoal implements IModGoal {
         Entity e = data.getOwner((WorldServer) EntityHelper.getWorld(creature));
         if (e instanceof EntityPlayer) {
             this.isRunning = true;
+        } else {
+            this.isRunning = false;
         }
-        this.isRunning = false;
     }
 
     @Override
