@@ -356,7 +356,6 @@ class AnimalTamerTest {
             click(player, fox, null);
             click(player, place(new EntityFox(world)), Material.COD);
             plugin.onDisable();
-            NetherPortalCorrector.cachedDims.clear();
             start();
             assertEquals(1, EntityRegistry.entries.size());
             assertEquals(player, data(fox).getOwner(world));
