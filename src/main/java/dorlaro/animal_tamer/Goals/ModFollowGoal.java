@@ -66,17 +66,17 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
         if (data.getState() != EPosition.FOLLOWING) {
             return false;
         }
-        Entity livingentity = data.getOwner((WorldServer) world);
-        if (livingentity == null) {
+        Entity owner = data.getOwner((WorldServer) world);
+        if (owner == null) {
             return false;
-        } else if (EntityHelper.isSpectator(livingentity)) {
+        } else if (EntityHelper.isSpectator(owner)) {
             return false;
         } else if (data.isStopped()) {
             return false;
-        } else if (EntityHelper.distanceToSqr(self, livingentity) < this.minDist * this.minDist) {
+        } else if (EntityHelper.distanceToSqr(self, owner) < this.minDist * this.minDist) {
             return false;
         } else {
-            this.owner = livingentity;
+            this.owner = owner;
             return true;
         }
     }
@@ -187,8 +187,8 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
             if (!this.teleportToLeaves && iblockdata.b() instanceof BlockLeaves) {
                 return false;
             } else {
-                BlockPosition blockposition1 = blockposition.b(EntityHelper.getBlockPosition(self));
-                return WorldHelper.noCollision(world, self, EntityHelper.getBoundingBox(self).a(blockposition1));
+                BlockPosition offset = blockposition.b(EntityHelper.getBlockPosition(self));
+                return WorldHelper.noCollision(world, self, EntityHelper.getBoundingBox(self).a(offset));
             }
         }
     }

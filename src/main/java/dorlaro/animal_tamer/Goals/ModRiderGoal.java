@@ -32,8 +32,8 @@ public class ModRiderGoal extends PathfinderGoal implements IModGoal {
     @Override
     public boolean a() {
         EntityData data = ModHelper.getData(self);
-        Entity livingentity = data.getOwner((WorldServer) this.world);
-        if (livingentity == null) {
+        Entity owner = data.getOwner((WorldServer) this.world);
+        if (owner == null) {
             return false;
         } else {
             // Starting needs both an owner and a rider; continuing needs only the rider.

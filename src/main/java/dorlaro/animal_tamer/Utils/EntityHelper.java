@@ -80,8 +80,8 @@ public class EntityHelper {
         return entityInsentient.a(pathtype);
     }
 
-    public static void setPathFindingMalus(EntityInsentient entityInsentient, PathType pathtype, float path){
-        entityInsentient.a(pathtype, path);
+    public static void setPathFindingMalus(EntityInsentient entityInsentient, PathType pathtype, float malus){
+        entityInsentient.a(pathtype, malus);
     }
 
     public static ControllerLook getLookController(EntityInsentient e){

@@ -26,7 +26,7 @@ public class ItemHelper {
      * No lower bound is applied. Shrinking a stack of 2 by 3 asks for an amount of -1, so callers
      * should check the count first.
      */
-    public static void shrink(org.bukkit.inventory.ItemStack stack, int i){
-        stack.setAmount(stack.getAmount() - i);
+    public static void shrink(org.bukkit.inventory.ItemStack stack, int amount){
+        stack.setAmount(stack.getAmount() - amount);
     }
 }

@@ -37,9 +37,9 @@ public class StateEntityCommand {
      * Each run advances the entity one step from its stored state. Afterwards the registry is
      * marked changed.
      */
-    public static void finish(EntityInsentient p, Object[] args){
-        EntityData data = ModHelper.getData(p);
-        EPosition state = ModHelper.nextState(data.getState(), p);
+    public static void finish(EntityInsentient mob, Object[] args){
+        EntityData data = ModHelper.getData(mob);
+        EPosition state = ModHelper.nextState(data.getState(), mob);
         data.setState(state);
 
         EntityRegistry.markDirty();
