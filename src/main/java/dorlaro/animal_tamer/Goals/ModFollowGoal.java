@@ -139,8 +139,7 @@ public class ModFollowGoal extends PathfinderGoal implements IModGoal {
             int dx = randomInt(-3, 3);
             int dy = randomInt(-1, 1);
             int dz = randomInt(-3, 3);
-            boolean flag = this.teleportTo(blockpos.u() + dx, blockpos.v() + dy, blockpos.w() + dz);
-            if (flag) {
+            if (this.teleportTo(blockpos.u() + dx, blockpos.v() + dy, blockpos.w() + dz)) {
                 return;
             }
         }

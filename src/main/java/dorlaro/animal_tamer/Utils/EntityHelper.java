@@ -215,8 +215,7 @@ public class EntityHelper {
     public static boolean isFood(EntityAnimal animal, ItemStack stack) {
         // The Bukkit stack is converted to a separate game-side copy, so the food check cannot
         // change the caller's stack.
-        net.minecraft.world.item.ItemStack nmsStack = CraftItemStack.asNMSCopy(stack);
-        return animal.n(nmsStack);
+        return animal.n(CraftItemStack.asNMSCopy(stack));
     }
 
     public static void pandaRoll(EntityPanda panda, boolean val) {

@@ -48,8 +48,7 @@ public class NetherPortalCorrector extends BukkitRunnable {
                         Entity entity = ent.getHandle();
 
                         if (entity instanceof EntityInsentient){
-                            EntityInsentient e = (EntityInsentient) entity;
-                            ModHelper.initEntity(e);
+                            ModHelper.initEntity((EntityInsentient) entity);
                             // The cache is updated only after init, and only for mob handles.
                             // Other entities are checked again on every run.
                             cachedDims.put(id, key);
